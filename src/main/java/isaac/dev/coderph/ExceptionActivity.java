@@ -10,12 +10,12 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import dev.isvsoft.globalnet.R;
 
-import unnamed.AppAlertDialog;
-import unnamed.CompatActivity;
 import unnamed.ExceptionDialogClickListener;
 import unnamed.StringDecoder;
 
@@ -23,7 +23,7 @@ import unnamed.StringDecoder;
  * Screen that shows a text passed in by the launching intent. Its views are built in code rather
  * than from a layout file.
  */
-public class ExceptionActivity extends CompatActivity {
+public class ExceptionActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,10 +39,11 @@ public class ExceptionActivity extends CompatActivity {
         setContentView(linearLayout);
 
         Toolbar toolbar = new Toolbar(this, null);
+        // The title is set first: setSupportActionBar gives a toolbar with no title the activity's.
+        toolbar.setTitle(StringDecoder.decode(-119079307743420L));
         // Making the toolbar the support action bar is what lets the menu from onCreateOptionsMenu
         // appear in it.
         getDelegate().setSupportActionBar(toolbar);
-        toolbar.setTitle(StringDecoder.decode(-119079307743420L));
         toolbar.setBackgroundColor(this.getResources()
                 .getColor(R.color.fz));
 
@@ -64,15 +65,13 @@ public class ExceptionActivity extends CompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // Only the d3 item opens the dialog; every other item falls through to the superclass.
         if (item.getItemId() == R.id.d3) {
-            AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
-            builder.params.mIconId = R.drawable.icon;
-            builder.params.mTitle = StringDecoder.decode(-120556776493244L);
-            builder.params.mMessage = StringDecoder.decode(-120470877147324L);
-            builder.params.mPositiveButtonText = StringDecoder.decode(-120913258778812L);
-            builder.params.mPositiveButtonListener = new ExceptionDialogClickListener(this);
-            builder.params.mNegativeButtonText = StringDecoder.decode(-120827359432892L);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setIcon(R.drawable.icon);
+            builder.setTitle(StringDecoder.decode(-120556776493244L));
+            builder.setMessage(StringDecoder.decode(-120470877147324L));
+            builder.setPositiveButton(StringDecoder.decode(-120913258778812L), new ExceptionDialogClickListener(this));
             // No action is attached to the negative button.
-            builder.params.mNegativeButtonListener = null;
+            builder.setNegativeButton(StringDecoder.decode(-120827359432892L), null);
             builder.show();
             // Returning true marks the item as handled.
             return true;

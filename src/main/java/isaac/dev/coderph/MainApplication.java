@@ -10,6 +10,10 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 import java.util.Objects;
@@ -29,7 +33,6 @@ import unnamed.AdsLogger;
 import unnamed.AdsRequest;
 import unnamed.AdsRequestData;
 import unnamed.AdsSdk;
-import unnamed.AppLifecycle;
 import unnamed.AppOpenLoadListener;
 import unnamed.AppOpenOptions;
 import unnamed.AppPreferences;
@@ -42,10 +45,7 @@ import unnamed.FlagStore;
 import unnamed.ForegroundAdCallback;
 import unnamed.InitListener;
 import unnamed.InitStatus;
-import unnamed.LifecycleListener;
-import unnamed.OnAppLifecycleEvent;
 import unnamed.OpenAppAd;
-import unnamed.ProcessLifecycleHolder;
 import unnamed.RequestConverter;
 import unnamed.StartupHelper;
 import unnamed.StringDecoder;
@@ -55,7 +55,7 @@ import unnamed.StringDecoder;
  * to the foreground.
  */
 public class MainApplication extends Application
-        implements Application.ActivityLifecycleCallbacks, LifecycleListener {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static SharedPreferences prefs;
     public static SharedPreferences defaultPrefs;
     public static AppSettings appSettings;
@@ -86,15 +86,15 @@ public class MainApplication extends Application
             public void onInitialized(@NonNull InitStatus status) {}
         });
         // Observing the process lifecycle is what makes onMoveToForeground run on ON_START.
-        ProcessLifecycleHolder.instance
-                .registry
+        ProcessLifecycleOwner.get()
+                .getLifecycle()
                 .addObserver(this);
 
         // onMoveToForeground and onActivityStarted both dereference this manager, so it has to
         // exist before either is called.
         appOpenAdManager = new AppOpenAdManager();
     }
-    @OnAppLifecycleEvent(AppLifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         appOpenAdManager.showAdIfAvailable(currentActivity,
                 new ForegroundAdCallback(appOpenAdManager));

@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import dev.isvsoft.globalnet.R;
 
-import unnamed.CompatActivity;
 import unnamed.SplashCountdownTimer;
 import unnamed.StringDecoder;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public long delayMillis;
 
