@@ -2,9 +2,6 @@
 package unnamed;
 
 public class AppOpenOptions {
-    public final int orientation;
-
     public AppOpenOptions(int orientation) {
-        this.orientation = orientation;
     }
 }
