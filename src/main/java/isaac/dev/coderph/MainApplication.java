@@ -193,8 +193,11 @@ public class MainApplication extends Application
                     adManager.setOptions(options);
                     adManager.setLoadListener(new AppOpenLoadListener(loadCallback, KEY));
                     adManager.loadAd(converter.convert(context, requestData));
+                } else {
+                    isLoading = false;
                 }
             } catch (RemoteException e) {
+                isLoading = false;
                 AdsLogger.error("#007 Could not call remote method.", e);
             }
         }
