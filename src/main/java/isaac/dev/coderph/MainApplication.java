@@ -144,7 +144,7 @@ public class MainApplication extends Application
             // check above.
             isLoading = true;
             AdsRequest request = new AdsRequest(new AdsRequest.Builder());
-            String KEY = StringDecoder.decode(-73299251335356L);
+            String adUnitId = StringDecoder.decode(-73299251335356L);
 
             OpenAppAd.LoadCallback loadCallback =
                     new OpenAppAd.LoadCallback() {
@@ -165,7 +165,7 @@ public class MainApplication extends Application
                         }
                     };
             Checks.checkNotNull(context, "Context cannot be null.");
-            Checks.checkNotNull(KEY, "adUnitId cannot be null.");
+            Checks.checkNotNull(adUnitId, "adUnitId cannot be null.");
             Checks.checkNotNull(request, "AdRequest cannot be null.");
             Checks.checkMainThread("#008 Must be called on the main UI thread.");
             AdsFlags.initialize(context);
@@ -173,7 +173,7 @@ public class MainApplication extends Application
             if ((Boolean) FlagDefaults.backgroundLoading.get()) {
                 AdsFlag flag = AdsFlags.backgroundLoadFlag;
                 if ((Boolean) FlagStore.instance.reader.read(flag)) {
-                    AdsExecutors.background.execute(new BackgroundLoadTask(context, KEY, request, 1, loadCallback));
+                    AdsExecutors.background.execute(new BackgroundLoadTask(context, adUnitId, request, 1, loadCallback));
                     // Return here so the same request is not also loaded on this thread.
                     return;
                 }
@@ -187,11 +187,11 @@ public class MainApplication extends Application
                 // A missing factory throws NullPointerException, which the RemoteException handler
                 // below does not catch.
                 Objects.requireNonNull(managerFactory);
-                AdManager adManager = (AdManager) new AdManagerTask(managerFactory, context, sizeInfo, KEY, adapterFactory).run(context, false);
+                AdManager adManager = (AdManager) new AdManagerTask(managerFactory, context, sizeInfo, adUnitId, adapterFactory).run(context, false);
                 AppOpenOptions options = new AppOpenOptions(1);
                 if (adManager != null) {
                     adManager.setOptions(options);
-                    adManager.setLoadListener(new AppOpenLoadListener(loadCallback, KEY));
+                    adManager.setLoadListener(new AppOpenLoadListener(loadCallback, adUnitId));
                     adManager.loadAd(converter.convert(context, requestData));
                 } else {
                     isLoading = false;
