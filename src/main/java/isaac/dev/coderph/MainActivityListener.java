@@ -12,8 +12,8 @@ public class MainActivityListener implements ActivityListener {
     public final MainActivity mainActivity;
 
 
-    public MainActivityListener(@NonNull MainActivity _mainActivity) {
-        mainActivity = _mainActivity;
+    public MainActivityListener(@NonNull MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
 }

@@ -100,12 +100,12 @@ public class MainApplication extends Application
                 new ForegroundAdCallback(appOpenAdManager));
     }
     @Override
-    public void onActivityCreated(@NonNull Activity _activity, Bundle savedInstanceState) {}
+    public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {}
     @Override
-    public void onActivityStarted(@NonNull Activity _activity) {
+    public void onActivityStarted(@NonNull Activity activity) {
         // An activity started while an ad is showing is not recorded, so currentActivity keeps the
         // last activity started while no ad was on screen.
-        if (!appOpenAdManager.isShowing) currentActivity = _activity;
+        if (!appOpenAdManager.isShowing) currentActivity = activity;
     }
     @Override
     public void onActivityResumed(@NonNull Activity activity) {}
