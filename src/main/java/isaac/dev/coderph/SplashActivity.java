@@ -3,7 +3,6 @@ package isaac.dev.coderph;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +36,7 @@ public class SplashActivity extends AppCompatActivity {
                     this,
                     3000L,
                     1000L,
-                    (TextView) findViewById(R.id.nn)
+                    findViewById(R.id.nn)
             ).start();
         }
     }
