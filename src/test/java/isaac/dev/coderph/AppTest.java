@@ -40,7 +40,7 @@ import unnamed.OpenAppAd;
 import unnamed.StartupHelper;
 import unnamed.StringDecoder;
 
-/** The app's jobs, each through the app as it joins itself; the foreground ad is in AppOpenAdTest. */
+/** Start, splash, crash, exception screen and ad rules; the foreground ad is in AppOpenAdTest. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
